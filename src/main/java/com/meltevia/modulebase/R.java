@@ -1,0 +1,6 @@
+package com.meltevia.modulebase;
+
+public final class R {
+    private R() { // static only
+    }
+}
