@@ -13,7 +13,6 @@ public class UnifiedVivoInterstitialAd {
     private final Activity activity;
     private final AdParams adParams;
     private final UnifiedVivoInterstitialAdListener listener;
-    private MediaListener mediaListener;
     private Dialog dialog;
 
     public UnifiedVivoInterstitialAd(Activity activity, AdParams adParams, UnifiedVivoInterstitialAdListener listener) {
@@ -32,9 +31,8 @@ public class UnifiedVivoInterstitialAd {
         });
     }
 
-    /** The placeholder has no video, so the listener is only kept. */
+    /** The placeholder has no video, so the listener is never called. */
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     /** Shows the loaded ad in a dialog; does nothing before it is ready. */

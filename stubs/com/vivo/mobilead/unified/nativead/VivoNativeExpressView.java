@@ -13,7 +13,6 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 /** A placeholder ad: a solid box with the word AD and a close button. */
 public class VivoNativeExpressView extends FrameLayout {
-    private MediaListener mediaListener;
 
     public VivoNativeExpressView(Context context, AdParams adParams, OnClickListener onClick, OnClickListener onClose) {
         super(context);
@@ -34,9 +33,8 @@ public class VivoNativeExpressView extends FrameLayout {
         setOnClickListener(onClick);
     }
 
-    /** The placeholder has no video, so the listener is only kept. */
+    /** The placeholder has no video, so the listener is never called. */
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     public void destroy() {
