@@ -10,7 +10,7 @@ public class MyStringUtils {
      * Parses "yyyy-MM-dd HH:mm:ss" in the default time zone to epoch milliseconds; unparsable
      * input returns 0, so 0 cannot be told apart from the epoch itself.
      */
-    public static long String2Long(String time) {
+    public static synchronized long String2Long(String time) {
         try {
             return dateFormat.parse(time).getTime();
         } catch (ParseException e) {

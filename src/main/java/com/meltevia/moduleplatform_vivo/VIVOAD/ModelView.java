@@ -77,12 +77,12 @@ public class ModelView {
             // showing drops to false here, and reload sets it back to true only while ids remain.
             showing = false;
             // 用下一个广告id重新加载
-            new Thread(new Runnable() {
+            mactivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     reload();
                 }
-            }).start();
+            });
 
         }
 
@@ -182,12 +182,18 @@ public class ModelView {
 
         nativeExpressAd = new UnifiedVivoNativeExpressAd(activity, builder.build(), expressListener);
 
+        if (ll_native != null) {
+            ((ViewGroup) ll_native.getParent()).removeView(ll_native);
+            if (nativeExpressView != null) {
+                nativeExpressView.destroy();
+            }
+        }
         ll_native = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.modelnative, null);
         sl = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         sl.topMargin = 30;
         sl.gravity = Gravity.CENTER;
-        // Each call inflates and adds a new container to the activity, and the listener always
-        // writes into the latest one.
+        // Each call replaces the previous container and its ad with a new one, and the listener
+        // always writes into the latest one.
         activity.addContentView(ll_native, sl);
         showing = true;
         nativeExpressAd.loadAd();

@@ -40,13 +40,13 @@ public class VivoNativeModelView extends PopupWindow {
 
 
     /**
-     * Only the first call creates the window and binds it to that call's activity. Later calls
-     * only change showType, even when they pass a different activity.
+     * The window is created on the first call and again whenever the caller passes a different
+     * activity, so it is never bound to a destroyed one. Other calls only change showType.
      */
     public static VivoNativeModelView getInstance(Activity mactivity,int type){
         showType = type;
         Log.d(TAG, "showType: " + showType);
-        if(vivoNativeModelView == null){
+        if(vivoNativeModelView == null || vivoNativeModelView.mactivity != mactivity){
             vivoNativeModelView = new VivoNativeModelView(mactivity.getApplication(),mactivity);
         }
         return vivoNativeModelView;

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -37,12 +38,9 @@ public class GameScreenAdsTest {
         game = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Runs what the SDK posted, waiting for ModelView's reload thread too. */
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    /** Runs what the SDK posted. */
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The modelnative container that ModelView added last. */
@@ -141,5 +139,19 @@ public class GameScreenAdsTest {
             assertEquals(gravity[type], ((WindowManager.LayoutParams) root.getLayoutParams()).gravity);
             window.close();
         }
+    }
+
+    @Test
+    public void floatingAdShowsOverTheLatestScreenAfterAnEarlierOneIsDestroyed() throws Exception {
+        ActivityController<MainActivity> earlier = Robolectric.buildActivity(MainActivity.class).setup();
+        VivoNativeModelView.getInstance(earlier.get(), 0);
+        earlier.destroy();
+
+        VivoNativeModelView window = VivoNativeModelView.getInstance(game, 0);
+        window.loadAD("float-1");
+        settle();
+        View root = window.getContentView().getRootView();
+        assertEquals(game.getWindow().getDecorView().getWindowToken(),
+                ((WindowManager.LayoutParams) root.getLayoutParams()).token);
     }
 }
