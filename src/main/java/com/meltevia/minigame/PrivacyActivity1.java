@@ -33,7 +33,7 @@ public class PrivacyActivity1 extends Activity {
 
 
         WindowHelper.firstAct = this.getClass();
-        webView = (WebView) findViewById(R.id.MywebView);
+        webView = findViewById(R.id.MywebView);
         String str = "SampleStudio";
         String url = "file:///android_asset/web/" + str + ".html";
         webView.loadUrl(url);

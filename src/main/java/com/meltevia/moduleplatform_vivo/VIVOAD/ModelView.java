@@ -38,7 +38,7 @@ public class ModelView {
 
     public ModelView(boolean showing){
         this.showing = showing;
-    };
+    }
 
     public boolean IsShowing(){
         return showing;

@@ -60,7 +60,7 @@ public class VivoNativeModelView extends PopupWindow {
         super(context);
         this.mactivity = mactivity;
         final View view = LayoutInflater.from(context).inflate(R.layout.vivonativeadwin, null);
-        container = (FrameLayout) view.findViewById(R.id.fl_container);
+        container = view.findViewById(R.id.fl_container);
         setContentView(view);
         // This uses a transparent background and turns off focus and outside touch. Taps outside
         // the popup still reach the activity, and the back key does not dismiss it.
