@@ -34,18 +34,14 @@ public class PrivacyActivity1 extends Activity {
 
         WindowHelper.firstAct = this.getClass();
         webView = findViewById(R.id.MywebView);
-        String str = "SampleStudio";
-        String url = "file:///android_asset/web/" + str + ".html";
-        webView.loadUrl(url);
+        webView.loadUrl("file:///android_asset/web/SampleStudio.html");
         activity = this;
 
-        // Only the presence of the key is checked, not its value, so any stored "Hilp_agree"
-        // counts as consent.
-        boolean agreetemp = SPUtils.contains(this, "Hilp_agree");
         if(!secoundIn) {
             // On a first launch with consent already stored, go straight to MainActivity; the
-            // listeners below are still attached to this finishing activity.
-            if (agreetemp) {
+            // listeners below are still attached to this finishing activity. Only the presence of
+            // the key is checked, not its value, so any stored "Hilp_agree" counts as consent.
+            if (SPUtils.contains(this, "Hilp_agree")) {
 
                 Intent intent = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent);

@@ -100,7 +100,7 @@ public class VivoManagerHolder {
             @Override
             public void suceess() {
                 VOpenLog.d("SDKInit", "vivo广告suceess");
-                String app_id = "" + WindowHelper.getMetaDate(application.getApplicationContext(), "app_id");
+                String app_id = WindowHelper.getMetaDate(application.getApplicationContext(), "app_id");
                 if(        app_id.equals("")){
                 }
             }
