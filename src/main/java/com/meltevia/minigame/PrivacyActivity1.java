@@ -95,7 +95,7 @@ public class PrivacyActivity1 extends Activity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE|View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_FULLSCREEN);
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             // The cutout mode field exists only from API 28, so older versions skip it.
-            if (Build.VERSION.SDK_INT >= 28) { // Android P 以上系统适配需要设置
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { // Android P 以上系统适配需要设置
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
 
