@@ -33,7 +33,7 @@ public class ModelView {
     private VivoNativeExpressView nativeExpressView;
 
     LinearLayout ll_native;
-    private FrameLayout.LayoutParams sl;
+    private FrameLayout.LayoutParams layoutParams;
     private boolean showing = false; // 是否显示广告
 
     public ModelView(boolean showing){
@@ -177,8 +177,8 @@ public class ModelView {
         // 四舍五入
         bi *= 120f;
         bi += 0.3f;
-        int xbi = Integer.parseInt(df.format(bi));
-        builder.setNativeExpressHegiht(xbi);
+        int height = Integer.parseInt(df.format(bi));
+        builder.setNativeExpressHegiht(height);
 
         nativeExpressAd = new UnifiedVivoNativeExpressAd(activity, builder.build(), expressListener);
 
@@ -189,12 +189,12 @@ public class ModelView {
             }
         }
         ll_native = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.modelnative, null);
-        sl = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        sl.topMargin = 30;
-        sl.gravity = Gravity.CENTER;
+        layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.topMargin = 30;
+        layoutParams.gravity = Gravity.CENTER;
         // Each call replaces the previous container and its ad with a new one, and the listener
         // always writes into the latest one.
-        activity.addContentView(ll_native, sl);
+        activity.addContentView(ll_native, layoutParams);
         showing = true;
         nativeExpressAd.loadAd();
 
@@ -216,8 +216,8 @@ public class ModelView {
         // 四舍五入
         bi *= 120f;
         bi += 0.3f;
-        int xbi = Integer.parseInt(df.format(bi));
-        builder.setNativeExpressHegiht(xbi);
+        int height = Integer.parseInt(df.format(bi));
+        builder.setNativeExpressHegiht(height);
 
         nativeExpressAd = new UnifiedVivoNativeExpressAd(mactivity, builder.build(), expressListener);
         showing = true;
